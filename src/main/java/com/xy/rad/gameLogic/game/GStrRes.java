@@ -91,8 +91,8 @@ public enum GStrRes {
 	private static Properties replaceName=new Properties();
 	public static String getResName(String name){
 		if(curDecode!=Decode.gbk){
-			// A name with no mapping returns null here.
-			return replaceName.getProperty(name);
+			// A name with no mapping returns the name itself.
+			return replaceName.getProperty(name,name);
 		}
 		return name;
 	}
@@ -101,18 +101,22 @@ public enum GStrRes {
 		try {
 			Properties prop=new Properties();
 			prop.load(file.reader());
+			String[] values=new String[GStrRes.values().length];
 			for (GStrRes res : GStrRes.values()) {
 				// Each key is looked up by constant name, and a literal backslash-n in the file
-				// becomes a real line break. A missing key throws, the catch drops it, and earlier
-				// constants keep their new text.
-				res.set(prop.getProperty(res.toString()).replace("\\n", "\n"));
+				// becomes a real line break. A missing key throws before any text is set.
+				values[res.ordinal()]=prop.getProperty(res.toString()).replace("\\n", "\n");
 			}
+			// A new set, so names from the previous language do not linger.
+			Properties names=new Properties();
 			if(decode!=Decode.gbk){
-				// Cleared first so names from the previous language do not linger.
-				replaceName.clear();
 				file=GRes.openFileHandle(GRes.getStringPath(decode+"_res.txt"));
-				replaceName.load(file.reader());
+				names.load(file.reader());
 			}
+			for (GStrRes res : GStrRes.values()) {
+				res.set(values[res.ordinal()]);
+			}
+			replaceName=names;
 			// Set only after every load succeeds, so a failed load leaves the previous language
 			// active.
 			curDecode=decode;
