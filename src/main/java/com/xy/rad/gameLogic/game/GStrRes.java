@@ -5,6 +5,7 @@ import com.badlogic.gdx.files.FileHandle;
 import com.xy.rad.core.util.GRes;
 
 import java.io.File;
+import java.io.Reader;
 import java.util.Properties;
 
 /**多语言支持*/
@@ -100,7 +101,9 @@ public enum GStrRes {
 		FileHandle file=GRes.openFileHandle(GRes.getStringPath(decode+".txt"));
 		try {
 			Properties prop=new Properties();
-			prop.load(file.reader());
+			try(Reader reader=file.reader()){
+				prop.load(reader);
+			}
 			String[] values=new String[GStrRes.values().length];
 			for (GStrRes res : GStrRes.values()) {
 				// Each key is looked up by constant name, and a literal backslash-n in the file
@@ -111,7 +114,9 @@ public enum GStrRes {
 			Properties names=new Properties();
 			if(decode!=Decode.gbk){
 				file=GRes.openFileHandle(GRes.getStringPath(decode+"_res.txt"));
-				names.load(file.reader());
+				try(Reader reader=file.reader()){
+					names.load(reader);
+				}
 			}
 			for (GStrRes res : GStrRes.values()) {
 				res.set(values[res.ordinal()]);
@@ -128,7 +133,7 @@ public enum GStrRes {
 		FileHandle file=Gdx.files.external(GRes.getStringPath(curDecode+"_string.txt"));
 		try {
 			if(!file.exists()){
-				File f=new File(file.path());
+				File f=file.file();
 				file=new FileHandle(f);
 			}
 			for (int i=0;i<GStrRes.values().length;i++) {

@@ -26,7 +26,8 @@ public class GStrResTest {
 	public static void exportGbk() throws IOException{
 		Gdx.files=new HeadlessFiles();
 		GStrRes.saveToGbk();
-		Files.copy(file("gbk_string.txt").toPath(),file("gbk.txt").toPath(),StandardCopyOption.REPLACE_EXISTING);
+		file("").mkdirs();
+		Files.copy(exported("gbk_string.txt").toPath(),file("gbk.txt").toPath(),StandardCopyOption.REPLACE_EXISTING);
 	}
 
 	@Before
@@ -40,7 +41,7 @@ public class GStrResTest {
 	public void exportWritesOneEscapedLinePerText() throws IOException{
 		GStrRes.saveToGbk();
 		GStrRes.saveToGbk();
-		List<String> lines=Files.readAllLines(file("gbk_string.txt").toPath());
+		List<String> lines=Files.readAllLines(exported("gbk_string.txt").toPath());
 		assertEquals(GStrRes.values().length,lines.size());
 		assertEquals("cg1="+CG1.replace("\n","\\n"),lines.get(GStrRes.cg1.ordinal()));
 	}
@@ -88,12 +89,17 @@ public class GStrResTest {
 	private static void assertState(String cg1,String logo,Decode decode){
 		assertEquals(cg1,GStrRes.cg1.get());
 		assertEquals(logo,GStrRes.getResName("logo.png"));
-		file(decode+"_string.txt").delete();
+		exported(decode+"_string.txt").delete();
 		GStrRes.saveToGbk();
-		assertTrue(file(decode+"_string.txt").exists());
+		assertTrue(exported(decode+"_string.txt").exists());
 	}
 
 	private static File file(String name){
 		return new File("string",name);
+	}
+
+	/**Where saveToGbk exports: the game's external files, string/ under the user's home (set to target/home).*/
+	private static File exported(String name){
+		return new File(System.getProperty("user.home"),"string/"+name);
 	}
 }
