@@ -4,7 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.xy.rad.core.util.GRes;
 
-import java.io.File;
 import java.io.Reader;
 import java.util.Properties;
 
@@ -133,8 +132,7 @@ public enum GStrRes {
 		FileHandle file=Gdx.files.external(GRes.getStringPath(curDecode+"_string.txt"));
 		try {
 			if(!file.exists()){
-				File f=file.file();
-				file=new FileHandle(f);
+				file=new FileHandle(file.file());
 			}
 			for (int i=0;i<GStrRes.values().length;i++) {
 				GStrRes res=GStrRes.values()[i];
